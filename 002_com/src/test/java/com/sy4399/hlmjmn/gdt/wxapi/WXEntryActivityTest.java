@@ -1,0 +1,25 @@
+package com.sy4399.hlmjmn.gdt.wxapi;
+
+import static org.junit.Assert.assertEquals;
+
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
+import com.tencent.mm.opensdk.modelpay.PayResp;
+import com.welvaren.sdk.wxapi.WeChat;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class WXEntryActivityTest {
+
+	@Test
+	public void loginAndPayAnswersReachTheirListeners() {
+		SendAuth.Resp login = new SendAuth.Resp();
+		login.code = "auth-code";
+		assertEquals("auth-code", new SendAuth.Resp(WeChat.answer(WXEntryActivity.class, login).values).code);
+		PayResp pay = new PayResp();
+		pay.prepayId = "prepay-2";
+		assertEquals("prepay-2", new PayResp(WeChat.answer(WXPayEntryActivity.class, pay).values).prepayId);
+	}
+}
