@@ -27,7 +27,7 @@ public class ServerRequest {
 			try {
 				String query = "";
 				for (int i = 0; i < params.length; i += 2) {
-					query += "&" + params[i] + "=" + URLEncoder.encode(String.valueOf(params[i + 1]), "UTF-8");
+					query += (i == 0 ? "" : "&") + params[i] + "=" + URLEncoder.encode(String.valueOf(params[i + 1]), "UTF-8");
 				}
 				boolean logOpen = LoginConfig.serverLogOpen;
 				if (logOpen) {
