@@ -16,7 +16,7 @@ final class UPTsmAddon$1 implements Handler.Callback {
 
     @Override
     public final synchronized boolean handleMessage(Message message) {
-        boolean z = true;
+        boolean handled = true;
         switch (message.what) {
             case 0:
                 UPTsmAddon.access$2000();
@@ -26,9 +26,9 @@ final class UPTsmAddon$1 implements Handler.Callback {
                 break;
             // Other codes return false, so the Handler falls back to its own handleMessage.
             default:
-                z = false;
+                handled = false;
                 break;
         }
-        return z;
+        return handled;
     }
 }
