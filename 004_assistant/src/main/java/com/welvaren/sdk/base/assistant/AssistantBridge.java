@@ -107,14 +107,14 @@ public class AssistantBridge {
 		// read more slots.
 		Object[] array = (Object[]) extra;
 		String methodName = (String) array[0];
-		WelvarenDialogListener sdl = (WelvarenDialogListener) array[1];
+		WelvarenDialogListener listener = (WelvarenDialogListener) array[1];
 		if (StringUtils.isEmpty(methodName)) {
 			return false;
 		}
 		boolean success = false;
 		if ("setRegisterListener".equals(methodName)) {// 设置账号注册后的回调
 			try {
-				LoginManager.getInstance().setRegisterListener(sdl);
+				LoginManager.getInstance().setRegisterListener(listener);
 				success = true;
 			} catch (Exception ignored) {
 			}
@@ -125,7 +125,7 @@ public class AssistantBridge {
 				Toast.makeText(context, "请先登录", Toast.LENGTH_LONG).show();
 				return false;
 			}
-			AccountSetManager.getInstance().getAccountBindInfo(context, sdl);
+			AccountSetManager.getInstance().getAccountBindInfo(context, listener);
 			success = true;
 		}else if ("showAccountSetNew".equals(methodName)) {
 			if (!LoginManager.getInstance().isLogin()) {// 没有登录
@@ -133,23 +133,23 @@ public class AssistantBridge {
 				return false;
 			}
 			// The array needs at least four elements here, and these casts are outside any try.
-			WelvarenDialogListener phListener = (WelvarenDialogListener) array[2];
-			WelvarenDialogListener unListener = (WelvarenDialogListener) array[3];
-			AccountSetManager.getInstance().showAccountSet(context, phListener);
-			AccountSetManager.getInstance().setUnbindListener(unListener);
+			WelvarenDialogListener phoneListener = (WelvarenDialogListener) array[2];
+			WelvarenDialogListener unbindListener = (WelvarenDialogListener) array[3];
+			AccountSetManager.getInstance().showAccountSet(context, phoneListener);
+			AccountSetManager.getInstance().setUnbindListener(unbindListener);
 			success = true;
 		}else if ("giftcodeUpload".equals(methodName)) {
 			if (!LoginManager.getInstance().isLogin()) {
 				// 没有登录
-				if (sdl != null) {
-					sdl.onWelvarenException(new WelvarenException("请先登录"));
+				if (listener != null) {
+					listener.onWelvarenException(new WelvarenException("请先登录"));
 				}
 				return false;
 			}
 			try {
 				// Needs five elements: name, listener and three strings at indexes 2 to 4.
 				GiftCodeHelper.uploadGiftCode(context, (String)array[2],
-					(String)array[3],(String)array[4],sdl);
+					(String)array[3],(String)array[4],listener);
 				success = true;
 			}catch (Exception ignored) {
 			}
